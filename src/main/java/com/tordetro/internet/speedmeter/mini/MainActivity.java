@@ -345,7 +345,7 @@ public class MainActivity extends m {
         boolean handled;
         if (drawer != null && currentDestination != null && w.a(currentDestination, topLevelIds)) {
             // On a top-level destination the up button opens the drawer (Gravity.START)
-            drawer.d(8388611);
+            drawer.openDrawer(8388611);
             handled = true;
         } else {
             upNavigation:

@@ -1,0 +1,36 @@
+package a.i.d;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.TaskStackBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for androidx.core's TaskStackBuilder under its shortened name; it hands on to the real
+ * one. b holds the builder's own intents, so changes to them reach the started task.
+ */
+public class e {
+    private final TaskStackBuilder builder;
+    public final List<Intent> b = new ArrayList<>();
+
+    public e(Context context) {
+        builder = TaskStackBuilder.create(context);
+    }
+
+    /** Adds the intent after the parent chain of its activity. */
+    public e a(Intent intent) {
+        builder.addNextIntentWithParentStack(intent);
+        b.clear();
+        for (int index = 0; index < builder.getIntentCount(); index++) {
+            b.add(builder.editIntentAt(index));
+        }
+        return this;
+    }
+
+    public void c() {
+        builder.startActivities();
+    }
+}

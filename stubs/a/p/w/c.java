@@ -1,0 +1,33 @@
+package a.p.w;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.util.Set;
+
+/**
+ * Stand-in for the navigation library's AppBarConfiguration under its shortened name: the
+ * top-level destinations, the drawer and the fallback up listener.
+ */
+public class c {
+    private final Set<Integer> topLevelIds;
+    private final DrawerLayout drawer;
+    private final Object fallback;
+
+    public c(Set<Integer> topLevelIds, DrawerLayout drawer, Object fallback, Object unused) {
+        this.topLevelIds = topLevelIds;
+        this.drawer = drawer;
+        this.fallback = fallback;
+    }
+
+    public DrawerLayout a() {
+        return drawer;
+    }
+
+    public Object b() {
+        return fallback;
+    }
+
+    public Set<Integer> c() {
+        return topLevelIds;
+    }
+}

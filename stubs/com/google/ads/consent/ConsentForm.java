@@ -1,0 +1,85 @@
+package com.google.ads.consent;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the consent SDK's form; no consent server here. It is a plain dialog offering the
+ * options the builder turned on (UNKNOWN stands for ad-free); a consent pick is stored, and every
+ * pick reaches the listener.
+ */
+public class ConsentForm {
+    private final Builder options;
+
+    private ConsentForm(Builder options) {
+        this.options = options;
+    }
+
+    public void a() {
+        options.listener.a();
+    }
+
+    public void b() {
+        final List<ConsentStatus> picks = new ArrayList<>();
+        final List<String> names = new ArrayList<>();
+        for (ConsentStatus status : ConsentStatus.values()) {
+            if (options.offered[status.ordinal()]) {
+                picks.add(status);
+                names.add(status == ConsentStatus.UNKNOWN ? "AD_FREE" : status.name());
+            }
+        }
+        new AlertDialog.Builder(options.context).setTitle(String.valueOf(options.privacyUrl)).setCancelable(false)
+                .setItems(names.toArray(new String[0]), (dialog, which) -> {
+                    ConsentStatus status = picks.get(which);
+                    if (status != ConsentStatus.UNKNOWN) {
+                        ConsentInformation.a(options.context).setConsentStatus(status);
+                    }
+                    options.listener.a(status, status == ConsentStatus.UNKNOWN);
+                }).show();
+        options.listener.b();
+    }
+
+    public static class Builder {
+        final Context context;
+        final URL privacyUrl;
+        final boolean[] offered = new boolean[3];
+        ConsentFormListener listener;
+
+        public Builder(Context context, URL privacyUrl) {
+            this.context = context;
+            this.privacyUrl = privacyUrl;
+        }
+
+        public Builder a(ConsentFormListener formListener) {
+            listener = formListener;
+            return this;
+        }
+
+        /** Offers personalised ads. */
+        public Builder b() {
+            return offer(ConsentStatus.PERSONALIZED);
+        }
+
+        public Builder c() {
+            return offer(ConsentStatus.NON_PERSONALIZED);
+        }
+
+        /** Offers the ad-free option. */
+        public Builder d() {
+            return offer(ConsentStatus.UNKNOWN);
+        }
+
+        private Builder offer(ConsentStatus status) {
+            offered[status.ordinal()] = true;
+            return this;
+        }
+
+        public ConsentForm a() {
+            return new ConsentForm(this);
+        }
+    }
+}

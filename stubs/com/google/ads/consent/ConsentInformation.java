@@ -1,0 +1,33 @@
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for the consent SDK's consent information: no consent server here. It answers with the
+ * status stored on this device, and since the location is unknown, e() (in the EEA or unknown) is
+ * true.
+ */
+public class ConsentInformation {
+    private final SharedPreferences preferences;
+
+    private ConsentInformation(Context context) {
+        preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
+    }
+
+    public static ConsentInformation a(Context context) {
+        return new ConsentInformation(context.getApplicationContext());
+    }
+
+    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        listener.a(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
+    }
+
+    public boolean e() {
+        return true;
+    }
+
+    void setConsentStatus(ConsentStatus status) {
+        preferences.edit().putString("status", status.name()).apply();
+    }
+}
