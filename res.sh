@@ -1,6 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied: their classes go where compile and tests see them; aapt makes
-# R for the app and each AAR package, and the resources apk that Robolectric reads.
+# Unpacks the AARs that Maven copied into target/classes; aapt makes R and the resources apk.
 set -e
 cd target
 res="" packages=""

@@ -3,10 +3,7 @@ package a.p;
 import android.content.Context;
 import android.content.res.Resources;
 
-/**
- * Stand-in for the navigation library's NavDestination under its shortened name: d is the id,
- * c_3 the graph that holds it.
- */
+/** Stand-in for the navigation library's NavDestination: d the id, c_3 its graph. */
 public class i {
     public final int d;
     public final CharSequence label;

@@ -3,10 +3,7 @@ package a.p;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the navigation library's NavGraph under its shortened name: k is the start
- * destination's id.
- */
+/** Stand-in for the navigation library's NavGraph: k is the start destination's id. */
 public class j extends i {
     public int k;
     final List<i> children = new ArrayList<>();

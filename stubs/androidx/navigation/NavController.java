@@ -17,10 +17,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the navigation library's NavController under its shortened names: one graph,
- * inflated from the xml that the nav host names, and a back stack that starts at its start.
- */
+/** Stand-in for the navigation library's NavController: an xml graph and a back stack. */
 public class NavController {
     public interface b_2 {
         void a(NavController controller, i destination, Bundle arguments);
@@ -74,7 +71,6 @@ public class NavController {
         return null;
     }
 
-    /** Adds the listener and calls it at once with the current destination. */
     public void a(b_2 listener) {
         listeners.add(listener);
         listener.a(this, b(), null);

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the navigation library's nav host (the layout's nav_host_fragment): it makes the
- * NavController of the graph that app:navGraph names. Its destinations show no views of their own.
- */
+/** Stand-in for the navigation library's nav host: makes the NavController of app:navGraph. */
 public class NavHostView extends View {
     public final NavController controller;
 

@@ -8,10 +8,7 @@ import androidx.core.app.TaskStackBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for androidx.core's TaskStackBuilder under its shortened name; it hands on to the real
- * one. b holds the builder's own intents, so changes to them reach the started task.
- */
+/** Stand-in for TaskStackBuilder; hands on to androidx.core's, b holding its own intents. */
 public class e {
     private final TaskStackBuilder builder;
     public final List<Intent> b = new ArrayList<>();

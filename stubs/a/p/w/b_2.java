@@ -10,11 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.navigation.NavController;
 
-/**
- * Stand-in for the navigation library's action bar listener under its shortened name: on each
- * destination it sets the title to the label, the drawer icon on top-level destinations and the
- * up arrow elsewhere.
- */
+/** Stand-in for the navigation library's action bar listener: title, drawer icon or up arrow. */
 public class b_2 implements NavController.b_2 {
     private final AppCompatActivity activity;
     private final c configuration;

@@ -4,10 +4,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.Set;
 
-/**
- * Stand-in for the navigation library's AppBarConfiguration under its shortened name: the
- * top-level destinations, the drawer and the fallback up listener.
- */
+/** Stand-in for the navigation library's AppBarConfiguration. */
 public class c {
     private final Set<Integer> topLevelIds;
     private final DrawerLayout drawer;

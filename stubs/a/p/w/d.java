@@ -8,10 +8,7 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
 
-/**
- * Stand-in for the navigation library's drawer item listener under its shortened name: it
- * navigates to the item's destination and closes the drawer that holds the view.
- */
+/** Stand-in for the navigation library's drawer item listener: navigates, closes the drawer. */
 public class d implements NavigationView.OnNavigationItemSelectedListener {
     private final NavController controller;
     private final NavigationView view;

@@ -7,11 +7,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the consent SDK's form; no consent server here. It is a plain dialog offering the
- * options the builder turned on (UNKNOWN stands for ad-free); a consent pick is stored, and every
- * pick reaches the listener.
- */
+/** Stand-in for the consent SDK's form: a dialog of the options turned on (UNKNOWN: ad-free). */
 public class ConsentForm {
     private final Builder options;
 

@@ -3,11 +3,7 @@ package com.google.ads.consent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the consent SDK's consent information: no consent server here. It answers with the
- * status stored on this device, and since the location is unknown, e() (in the EEA or unknown) is
- * true.
- */
+/** Stand-in for the consent SDK: no server; the status is stored here, the location unknown. */
 public class ConsentInformation {
     private final SharedPreferences preferences;
 

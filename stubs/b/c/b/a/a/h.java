@@ -4,10 +4,7 @@ import android.content.Context;
 
 import b.c.b.a.f.a.t32;
 
-/**
- * Stand-in for the ad SDK's interstitial ad under its shortened name. No ad network is reached:
- * a_5.a(request) keeps the request as loaded and a_5.b() counts the shows; nothing is drawn.
- */
+/** Stand-in for the ad SDK's interstitial: no ad network; it keeps the request and counts shows. */
 public class h {
     public final Ad a_5 = new Ad();
     public String unitId;

@@ -3,15 +3,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.TextView;
 
 import b.c.b.a.a.d;
 
-/**
- * Stand-in for the ad SDK's banner view: no ad network is reached. A load keeps the request and
- * shows a plain placeholder, the word Ad on a solid yellow bar.
- */
+/** Stand-in for the ad SDK's banner: no ad network; a load shows the word Ad on a yellow bar. */
 public class AdView extends TextView {
     public String unitId;
     public d request;
@@ -22,8 +18,6 @@ public class AdView extends TextView {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(Gravity.CENTER);
-        setPadding(0, 24, 0, 24);
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -7,10 +7,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the ad SDK's request parameters under their shortened names: c holds the extras by
- * adapter class, n the request agent.
- */
+/** Stand-in for the ad SDK's request parameters: c holds extras by adapter, n the request agent. */
 public class t32 {
     public final Set<String> a = new HashSet<>();
     public final Map<Class<?>, Bundle> c = new HashMap<>();

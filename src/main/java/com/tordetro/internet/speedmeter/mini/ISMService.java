@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.net.TrafficStats;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -39,10 +38,8 @@ public class ISMService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (notification == null) {
-            if (Build.VERSION.SDK_INT >= 26) {
-                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
-                        new NotificationChannel("meter", getString(R.string.meter), NotificationManager.IMPORTANCE_LOW));
-            }
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("meter", getString(R.string.meter), NotificationManager.IMPORTANCE_LOW));
             notification = new NotificationCompat.Builder(this, "meter").setSmallIcon(android.R.drawable.stat_sys_download)
                     .setContentTitle(getString(R.string.meter)).setOngoing(true).setOnlyAlertOnce(true);
             rxBytes = TrafficStats.getTotalRxBytes();

@@ -2,11 +2,12 @@ package com.tordetro.internet.speedmeter.mini;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowTrafficStats.setTotalRxBytes;
+import static org.robolectric.shadows.ShadowTrafficStats.setTotalTxBytes;
 
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.Switch;
 
 import org.junit.Test;
@@ -14,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowTrafficStats;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeterTest {
@@ -30,17 +28,16 @@ public class MeterTest {
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(ISMService.class.getName(), started.getComponent().getClassName());
 
-        ShadowTrafficStats.setTotalRxBytes(1000);
-        ShadowTrafficStats.setTotalTxBytes(500);
+        setTotalRxBytes(1000);
+        setTotalTxBytes(500);
         ServiceController<ISMService> service = Robolectric.buildService(ISMService.class, started).create().startCommand(0, 1);
-        ShadowTrafficStats.setTotalRxBytes(1000 + 3 * 1024 * 1024);
-        ShadowTrafficStats.setTotalTxBytes(500 + 1536);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setTotalRxBytes(1000 + 3 * 1024 * 1024);
+        setTotalTxBytes(500 + 1536);
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
-        assertEquals("Down 3.0 MB/s  Up 1.5 KB/s", shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentText());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("Down 0 B/s  Up 0 B/s", shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentText());
-
+        for (String speeds : new String[] {"Down 3.0 MB/s  Up 1.5 KB/s", "Down 0 B/s  Up 0 B/s"}) {
+            StartTest.idle();
+            assertEquals(speeds, shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentText());
+        }
         meter.performClick();
         assertEquals(0, pref.getInt("meter_state", 1));
         assertEquals(started, shadowOf(activity).getNextStoppedService());

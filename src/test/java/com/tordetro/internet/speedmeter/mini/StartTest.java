@@ -1,11 +1,9 @@
 package com.tordetro.internet.speedmeter.mini;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,7 +11,11 @@ import android.widget.Switch;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import b.c.b.a.a.d;
+
 import com.google.android.gms.ads.AdView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,27 +23,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Starts the app as Android would: the launcher activity of the manifest, then the privacy screen. */
+/** Starts the app as Android would: the manifest's launcher activity, then the privacy screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void launcherStartsWithHomeTitleStoredSwitchAndBanner() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putInt("meter_state", 1).commit();
+    public void launcherOpensHomeWithStoredSwitchAndBanner() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0).edit().putInt("meter_state", 1).commit();
         MainActivity activity = start();
-        assertEquals("Home", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("Home", activity.getSupportActionBar().getTitle());
         assertTrue(((Switch) activity.findViewById(R.id.meter_switch)).isChecked());
         assertFalse(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(8388611));
-        assertNotNull(activity.bannerAd.request);
         assertEquals("Ad", activity.bannerAd.getText().toString());
     }
 
@@ -49,11 +54,31 @@ public class StartTest {
     public void privacyItemOpensPrivacyWithItsBanner() {
         MainActivity activity = start();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.privacy));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Privacy.class.getName(), started.getComponent().getClassName());
-        Privacy privacy = Robolectric.buildActivity(Privacy.class, started).setup().get();
-        AdView banner = privacy.findViewById(R.id.adView);
-        assertNotNull(banner.request);
-        assertTrue(banner.isShown());
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Privacy.class.getName(), privacy.getComponent().getClassName());
+        AdView banner = Robolectric.buildActivity(Privacy.class, privacy).setup().get().findViewById(R.id.adView);
+        assertTrue(banner.isShown() && banner.request != null);
+    }
+
+    @Test
+    public void consentFormShowsUntilPicked() {
+        start();
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(form.isShowing());
+        shadowOf(form).clickOnItem(2);
+        ShadowAlertDialog.reset();
+        start();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void timerReloadsBanner() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        d loaded = activity.bannerAd.request;
+        for (int wait = 0; wait < 100 && activity.bannerAd.request == loaded; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(loaded, activity.bannerAd.request);
     }
 }

@@ -1,0 +1,126 @@
+package com.tordetro.internet.speedmeter.mini;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import a.b.k.w;
+import a.p.j;
+import a.p.w.c;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+    private final MainActivity activity = StartTest.start();
+    private final ShadowActivity shadow = shadowOf(activity);
+    private final DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+    private final Toolbar toolbar = activity.findViewById(R.id.toolbar);
+    private final NavigationView navigation = activity.findViewById(R.id.nav_view);
+
+    private void pick(int id) {
+        drawer.openDrawer(8388611, false);
+        navigation.getMenu().performIdentifierAction(id, 0);
+        settle();
+    }
+
+    /** Robolectric draws nothing: the drawer's scroll runs by hand. */
+    private void settle() {
+        StartTest.idle();
+        drawer.computeScroll();
+        StartTest.idle();
+    }
+
+    private void up() {
+        for (int index = 0; index < toolbar.getChildCount(); index++) {
+            View child = toolbar.getChildAt(index);
+            if (child.getClass().getSimpleName().contains("ImageButton")) {
+                child.performClick();
+            }
+        }
+        settle();
+    }
+
+    @Test
+    public void shareOpensChooserChecksItemAndClosesDrawer() {
+        pick(R.id.nav_share);
+        Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("http://play.google.com/store/apps/details?id="));
+        assertEquals("Share", activity.getSupportActionBar().getTitle());
+        assertTrue(navigation.getMenu().findItem(R.id.nav_share).isChecked());
+        assertFalse(drawer.isDrawerOpen(8388611));
+    }
+
+    @Test
+    public void rateFallsBackToWebPageWhenNoAppTakesMarket() {
+        pick(R.id.nav_send);
+        assertEquals("market://details?id=com.example.internet.speedmeter.mini", shadow.getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        pick(R.id.nav_send);
+        assertEquals(web.getData(), shadow.getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void upOpensDrawerOnTopLevelAndGoesBackFromMoreApps() {
+        up();
+        assertTrue(drawer.isDrawerOpen(8388611));
+        pick(R.id.nave_more);
+        assertEquals("market://search?q=pub:Example+Publisher", shadow.getNextStartedActivity().getDataString());
+        assertEquals(1f, ((DrawerArrowDrawable) toolbar.getNavigationIcon()).getProgress(), 0f);
+        up();
+        assertEquals("Home", activity.getSupportActionBar().getTitle());
+        assertEquals(0f, ((DrawerArrowDrawable) toolbar.getNavigationIcon()).getProgress(), 0f);
+    }
+
+    @Test
+    public void upWithOneDestinationRebuildsTaskAtParentOrRejectsUnknownParent() {
+        NavController controller = w.a(activity, R.id.nav_host_fragment);
+        activity.appBarConfiguration = new c(Collections.emptySet(), drawer, null, null);
+        controller.b().c_3 = new j(1234, 0);
+        assertThrows(IllegalArgumentException.class, activity::q);
+        controller.b().c_3 = controller.d();
+        controller.d().k = R.id.nav_share;
+        assertTrue(activity.q());
+        Intent rebuilt = shadow.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), rebuilt.getComponent().getClassName());
+        assertEquals(R.id.mobile_navigation, rebuilt.getIntArrayExtra("android-support-nav:controller:deepLinkIds")[0]);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        activity.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are You Sure Want to Exit?", ((TextView) dialog.findViewById(android.R.id.message)).getText());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartTest.idle();
+        assertFalse(dialog.isShowing() || activity.isFinishing());
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTest.idle();
+        assertTrue(activity.isFinishing());
+    }
+}
