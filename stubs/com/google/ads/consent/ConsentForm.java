@@ -55,7 +55,6 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalised ads. */
         public Builder b() {
             return offer(ConsentStatus.PERSONALIZED);
         }
@@ -64,7 +63,6 @@ public class ConsentForm {
             return offer(ConsentStatus.NON_PERSONALIZED);
         }
 
-        /** Offers the ad-free option. */
         public Builder d() {
             return offer(ConsentStatus.UNKNOWN);
         }
