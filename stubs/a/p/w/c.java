@@ -8,12 +8,10 @@ import java.util.Set;
 public class c {
     private final Set<Integer> topLevelIds;
     private final DrawerLayout drawer;
-    private final Object fallback;
 
     public c(Set<Integer> topLevelIds, DrawerLayout drawer, Object fallback, Object unused) {
         this.topLevelIds = topLevelIds;
         this.drawer = drawer;
-        this.fallback = fallback;
     }
 
     public DrawerLayout a() {
@@ -21,7 +19,7 @@ public class c {
     }
 
     public Object b() {
-        return fallback;
+        return null;
     }
 
     public Set<Integer> c() {

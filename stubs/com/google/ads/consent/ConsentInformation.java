@@ -2,8 +2,10 @@ package com.google.ads.consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Stand-in for the consent SDK: no server; the status is stored here, the location unknown. */
+/** Stand-in for the consent SDK: no server; the stored status is answered on the main thread. */
 public class ConsentInformation {
     private final SharedPreferences preferences;
 
@@ -16,7 +18,8 @@ public class ConsentInformation {
     }
 
     public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.a(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.a(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()))));
     }
 
     public boolean e() {

@@ -15,7 +15,6 @@ public class d {
     public static class a_2 {
         public final t32 a = new t32();
 
-        /** Adds extras for an ad network adapter. */
         public a_2 a(Class<?> adapter, Bundle extras) {
             a.a(adapter, extras);
             return this;

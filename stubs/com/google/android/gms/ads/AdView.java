@@ -9,7 +9,6 @@ import b.c.b.a.a.d;
 
 /** Stand-in for the ad SDK's banner: no ad network; a load shows the word Ad on a yellow bar. */
 public class AdView extends TextView {
-    public String unitId;
     public d request;
 
     public AdView(Context context) {
@@ -21,7 +20,6 @@ public class AdView extends TextView {
     }
 
     public void setAdUnitId(String adUnitId) {
-        unitId = adUnitId;
     }
 
     public void a(d adRequest) {

@@ -62,6 +62,7 @@ public class MainActivity extends m {
 
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.AdView bannerAd;
+    public Timer t;
 
     @Override
     public void onBackPressed() {
@@ -108,11 +109,13 @@ public class MainActivity extends m {
                     // form instead.
                     if (consentStatus == ConsentStatus.PERSONALIZED || consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle extras = new Bundle();
-                        extras.putString("npa", "1");
+                        if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                            extras.putString("npa", "1");
+                        }
                         d.a_2 builder = new d.a_2();
                         builder.a(AdMobAdapter.class, extras);
                         d request = builder.a();
-
+                        bannerAd.a(request);
                     }
                     else{
                         // If the URL cannot be parsed, privacyUrl stays null and is passed to the
@@ -199,7 +202,7 @@ public class MainActivity extends m {
                 });
             }
         };
-        final Timer t = new java.util.Timer();
+        t = new java.util.Timer();
         // The first run has delay 0 and each later run follows 30000 ms (30 s) after the previous
         // one.
         t.scheduleAtFixedRate(timerBanner, 0,
@@ -311,6 +314,12 @@ public class MainActivity extends m {
                     }
                 };
         navController.a(Nav3);
+    }
+
+    @Override
+    protected void onDestroy() {
+        t.cancel();
+        super.onDestroy();
     }
 
     @Override

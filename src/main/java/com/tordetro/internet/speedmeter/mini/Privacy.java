@@ -16,6 +16,7 @@ import java.util.TimerTask;
 public class Privacy extends m{
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.AdView bannerAd;
+    public Timer t;
 
 
 
@@ -48,9 +49,15 @@ public class Privacy extends m{
                 });
             }
         };
-        final Timer t = new java.util.Timer();
+        t = new java.util.Timer();
         // The first run has delay 0 and each later run follows 30000 ms after the previous one.
         t.scheduleAtFixedRate(timerBanner, 0,
                 30000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        t.cancel();
+        super.onDestroy();
     }
 }

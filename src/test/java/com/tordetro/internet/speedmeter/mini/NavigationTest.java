@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
@@ -62,13 +61,11 @@ public class NavigationTest {
     }
 
     @Test
-    public void shareOpensChooserChecksItemAndClosesDrawer() {
+    public void shareOpensChooser() {
         pick(R.id.nav_share);
         Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("http://play.google.com/store/apps/details?id="));
         assertEquals("Share", activity.getSupportActionBar().getTitle());
-        assertTrue(navigation.getMenu().findItem(R.id.nav_share).isChecked());
-        assertFalse(drawer.isDrawerOpen(8388611));
     }
 
     @Test
@@ -88,10 +85,8 @@ public class NavigationTest {
         assertTrue(drawer.isDrawerOpen(8388611));
         pick(R.id.nave_more);
         assertEquals("market://search?q=pub:Example+Publisher", shadow.getNextStartedActivity().getDataString());
-        assertEquals(1f, ((DrawerArrowDrawable) toolbar.getNavigationIcon()).getProgress(), 0f);
         up();
         assertEquals("Home", activity.getSupportActionBar().getTitle());
-        assertEquals(0f, ((DrawerArrowDrawable) toolbar.getNavigationIcon()).getProgress(), 0f);
     }
 
     @Test

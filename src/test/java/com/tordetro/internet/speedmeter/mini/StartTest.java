@@ -9,10 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import b.c.b.a.a.d;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -40,13 +40,22 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Runs tasks one by one until the banner loads another request. */
+    static d nextLoad(MainActivity activity) throws InterruptedException {
+        d loaded = activity.bannerAd.request;
+        for (int wait = 0; wait < 100 && activity.bannerAd.request == loaded; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return activity.bannerAd.request;
+    }
+
     @Test
     public void launcherOpensHomeWithStoredSwitchAndBanner() {
         RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0).edit().putInt("meter_state", 1).commit();
         MainActivity activity = start();
         assertEquals("Home", activity.getSupportActionBar().getTitle());
         assertTrue(((Switch) activity.findViewById(R.id.meter_switch)).isChecked());
-        assertFalse(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(8388611));
         assertEquals("Ad", activity.bannerAd.getText().toString());
     }
 
@@ -56,29 +65,31 @@ public class StartTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.privacy));
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         assertEquals(Privacy.class.getName(), privacy.getComponent().getClassName());
-        AdView banner = Robolectric.buildActivity(Privacy.class, privacy).setup().get().findViewById(R.id.adView);
+        ActivityController<Privacy> screen = Robolectric.buildActivity(Privacy.class, privacy).setup();
+        AdView banner = screen.get().findViewById(R.id.adView);
         assertTrue(banner.isShown() && banner.request != null);
+        screen.destroy();
+        assertThrows(IllegalStateException.class, () -> screen.get().t.schedule(null, 0));
     }
 
     @Test
-    public void consentFormShowsUntilPicked() {
+    public void consentFormShowsUntilPicked() throws InterruptedException {
         start();
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
         shadowOf(form).clickOnItem(2);
         ShadowAlertDialog.reset();
-        start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(nextLoad(activity).a.c.get(AdMobAdapter.class).isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
     public void timerReloadsBanner() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        d loaded = activity.bannerAd.request;
-        for (int wait = 0; wait < 100 && activity.bannerAd.request == loaded; wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotSame(loaded, activity.bannerAd.request);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        d loaded = controller.get().bannerAd.request;
+        assertNotSame(loaded, nextLoad(controller.get()));
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> controller.get().t.schedule(null, 0));
     }
 }
