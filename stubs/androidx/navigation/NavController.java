@@ -1,9 +1,5 @@
 package androidx.navigation;
 
-import a.p.i;
-import a.p.j;
-import a.p.j$a;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,37 +15,37 @@ import java.util.List;
 
 /** Stand-in for the navigation library's NavController: an xml graph and a back stack. */
 public class NavController {
-    public interface b_2 {
-        void a(NavController controller, i destination, Bundle arguments);
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
-    public final Context a_5;
-    public final Activity b_4;
-    private final j graph;
-    private final List<i> backStack = new ArrayList<>();
-    private final List<b_2> listeners = new ArrayList<>();
+    public final Context context;
+    public final Activity activity;
+    private final NavGraph graph;
+    private final List<NavDestination> backStack = new ArrayList<>();
+    private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
 
     NavController(Context context, AttributeSet hostAttributes) {
-        a_5 = context;
+        this.context = context;
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        b_4 = context instanceof Activity ? (Activity) context : null;
-        Resources resources = a_5.getResources();
-        j root = null;
+        activity = context instanceof Activity ? (Activity) context : null;
+        Resources resources = this.context.getResources();
+        NavGraph root = null;
         try (XmlResourceParser parser = resources.getXml(attribute(hostAttributes, "navGraph"))) {
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && root == null) {
-                    root = new j(attribute(parser, "id"), attribute(parser, "startDestination"));
+                    root = new NavGraph(attribute(parser, "id"), attribute(parser, "startDestination"));
                 } else if (event == XmlPullParser.START_TAG) {
-                    root.add(new i(attribute(parser, "id"), resources.getText(attribute(parser, "label"))));
+                    root.addDestination(new NavDestination(attribute(parser, "id"), resources.getText(attribute(parser, "label"))));
                 }
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         graph = root;
-        backStack.add(find(graph.k));
+        backStack.add(find(graph.getStartDestination()));
     }
 
     private static int attribute(AttributeSet attributes, String name) {
@@ -61,39 +57,38 @@ public class NavController {
         return 0;
     }
 
-    private i find(int id) {
-        for (j$a children = new j$a(graph); children.hasNext(); ) {
-            i destination = children.next();
-            if (destination.d == id) {
+    private NavDestination find(int id) {
+        for (NavDestination destination : graph) {
+            if (destination.getId() == id) {
                 return destination;
             }
         }
         return null;
     }
 
-    public void a(b_2 listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        listener.a(this, b(), null);
+        listener.onDestinationChanged(this, getCurrentDestination(), null);
     }
 
-    public void remove(b_2 listener) {
+    public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.remove(listener);
     }
 
-    public i b() {
+    public NavDestination getCurrentDestination() {
         return backStack.get(backStack.size() - 1);
     }
 
-    public int c() {
+    public int getDestinationCountOnBackStack() {
         return backStack.size();
     }
 
-    public j d() {
+    public NavGraph getGraph() {
         return graph;
     }
 
-    /** Navigates up: pops the current destination; false when nothing is under it. */
-    public boolean e() {
+    /** Pops the current destination; false when nothing is under it. */
+    public boolean popBackStack() {
         if (backStack.size() < 2) {
             return false;
         }
@@ -104,7 +99,7 @@ public class NavController {
 
     /** Pops back to the start destination, then goes to the destination with this id. */
     public boolean navigate(int id) {
-        i destination = find(id);
+        NavDestination destination = find(id);
         if (destination == null) {
             return false;
         }
@@ -117,8 +112,8 @@ public class NavController {
     }
 
     private void changed() {
-        for (b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(this, b(), null);
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onDestinationChanged(this, getCurrentDestination(), null);
         }
     }
 }

@@ -1,14 +1,5 @@
 package com.tordetro.internet.speedmeter.mini;
 
-import a.b.k.l;
-import a.b.k.m;
-import a.b.k.w;
-import a.p.i;
-import a.p.j;
-import a.p.j$a;
-import a.p.w.c;
-import a.p.w.e;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -18,14 +9,26 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.TaskStackBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationViewDestinationListener;
+import androidx.navigation.ui.NavigationViewItemSelectedListener;
 
 import b.c.b.a.a.d;
 import b.c.b.a.a.h;
@@ -55,10 +58,10 @@ import java.util.TimerTask;
  * Hosts the navigation drawer, the meter switch that starts and stops ISMService, and a banner
  * that is reloaded every 30 seconds.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public h interstitialAd;
     public ConsentForm consentForm;
-    public c appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.AdView bannerAd;
@@ -68,11 +71,10 @@ public class MainActivity extends m {
     public void onBackPressed() {
         // Back never leaves at once. A dialog asks first, and only "Yes" runs the default back
         // handling.
-        l.a_2 ExitPopUp = new l.a_2(this);
-        ExitPopUp.a_5.h = "Are You Sure Want to Exit?";
-        ExitPopUp.a_5.r = false;
-        ExitPopUp.a_5.i = "Yes";
-        ExitPopUp.a_5.k = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder ExitPopUp = new AlertDialog.Builder(this);
+        ExitPopUp.setMessage("Are You Sure Want to Exit?");
+        ExitPopUp.setCancelable(false);
+        ExitPopUp.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // This goes through the outer super because calling onBackPressed() here would
@@ -80,16 +82,15 @@ public class MainActivity extends m {
                 MainActivity.super.onBackPressed();
                 interstitialAd.a_5.b();
             }
-        };
-        ExitPopUp.a_5.l = "No";
-        ExitPopUp.a_5.n = new DialogInterface.OnClickListener() {
+        });
+        ExitPopUp.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 interstitialAd.a_5.b();
             }
-        };
-        l ExitPop = ExitPopUp.a();
+        });
+        AlertDialog ExitPop = ExitPopUp.create();
         ExitPop.show();
     }
 
@@ -245,31 +246,31 @@ public class MainActivity extends m {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Use the toolbar as the action bar
-        a(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        // On these destinations the up button opens the drawer instead of navigating up (see q()).
+        // On these destinations the up button opens the drawer instead of navigating up (see onSupportNavigateUp()).
         int[] topLevelDestinations = {R.id.nav_home, R.id.nav_share, R.id.nav_send};
         Set<Integer> topLevelIds = new HashSet<>();
         for (int id : topLevelDestinations) {
             topLevelIds.add(id);
         }
-        appBarConfiguration = new c(topLevelIds, drawer, null, null);
-        NavController navController = w.a(this, R.id.nav_host_fragment);
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).setDrawerLayout(drawer).build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Keep the action bar and the navigation drawer in step with the current destination
-        navController.a(new a.p.w.b_2(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new a.p.w.d(navController, navigationView));
+        navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+        navigationView.setNavigationItemSelectedListener(new NavigationViewItemSelectedListener(navController, navigationView));
         // The view is held weakly so this listener does not keep the NavigationView alive.
-        navController.a(new e(new WeakReference<>(navigationView), navController));
+        navController.addOnDestinationChangedListener(new NavigationViewDestinationListener(new WeakReference<>(navigationView), navController));
 
         // Get callback based on navigation
-        NavController.b_2 navDest =
-                new NavController.b_2() {
+        NavController.OnDestinationChangedListener navDest =
+                new NavController.OnDestinationChangedListener() {
                     @Override
-                    public void a(NavController controller, i destination, Bundle arguments) {
+                    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
                         // This fires on every change to nav_share, so the chooser opens each time
                         // that destination is reached.
-                        if (destination.d == R.id.nav_share) {
+                        if (destination.getId() == R.id.nav_share) {
                             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.example.internet.speedmeter.mini");
@@ -279,13 +280,13 @@ public class MainActivity extends m {
                         }
                     }
                 };
-        navController.a(navDest);
+        navController.addOnDestinationChangedListener(navDest);
 
-        NavController.b_2 Nav2 =
-                new NavController.b_2() {
+        NavController.OnDestinationChangedListener Nav2 =
+                new NavController.OnDestinationChangedListener() {
                     @Override
-                    public void a(NavController controller, i destination, Bundle arguments) {
-                        if (destination.d == R.id.nav_send) {
+                    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                        if (destination.getId() == R.id.nav_send) {
                             // When no app handles the market: scheme, ActivityNotFoundException
                             // falls through to the web store page.
                             try {
@@ -297,13 +298,13 @@ public class MainActivity extends m {
                         }
                     }
                 };
-        navController.a(Nav2);
+        navController.addOnDestinationChangedListener(Nav2);
 
-        NavController.b_2 Nav3 =
-                new NavController.b_2() {
+        NavController.OnDestinationChangedListener Nav3 =
+                new NavController.OnDestinationChangedListener() {
                     @Override
-                    public void a(NavController controller, i destination, Bundle arguments) {
-                        if (destination.d == R.id.nave_more) {
+                    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                        if (destination.getId() == R.id.nave_more) {
                             try {
                                 interstitialAd.a_5.b();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Publisher")));
@@ -313,7 +314,7 @@ public class MainActivity extends m {
                         }
                     }
                 };
-        navController.a(Nav3);
+        navController.addOnDestinationChangedListener(Nav3);
     }
 
     @Override
@@ -345,38 +346,38 @@ public class MainActivity extends m {
     }
 
     @Override
-    public boolean q() {
-        NavController navController = w.a(this, R.id.nav_host_fragment);
-        c configuration = appBarConfiguration;
-        DrawerLayout drawer = configuration.a();
-        i currentDestination = navController.b();
-        Set<Integer> topLevelIds = configuration.c();
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        AppBarConfiguration configuration = appBarConfiguration;
+        DrawerLayout drawer = configuration.getDrawerLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelIds = configuration.getTopLevelDestinations();
         boolean handled;
-        if (drawer != null && currentDestination != null && w.a(currentDestination, topLevelIds)) {
-            // On a top-level destination the up button opens the drawer (Gravity.START)
-            drawer.openDrawer(8388611);
+        if (drawer != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, topLevelIds)) {
+            // On a top-level destination the up button opens the drawer
+            drawer.openDrawer(Gravity.START);
             handled = true;
         } else {
             upNavigation:
             {
-                if (navController.c() == 1) {
+                if (navController.getDestinationCountOnBackStack() == 1) {
                     // Only one entry on the back stack: rebuild the task up to the parent destination
-                    i destination = navController.b();
+                    NavDestination destination = navController.getCurrentDestination();
                     int childId;
-                    j parent;
-                    // This climbs while the parent's k equals the id just left. For example, a
-                    // child with id 5 under a parent whose k is 5 moves up one more level. A null
+                    NavGraph parent;
+                    // This climbs while the parent's start destination equals the id just left. For example, a
+                    // child with id 5 under a parent whose start destination is 5 moves up one more level. A null
                     // parent means there is nothing to go up to, so handled stays false.
                     do {
-                        childId = destination.d;
-                        parent = destination.c_3;
+                        childId = destination.getId();
+                        parent = destination.getParent();
                         destination = parent;
                         if (destination == null) {
                             handled = false;
                             break upNavigation;
                         }
-                    } while (parent.k == childId);
-                    Context context = navController.a_5;
+                    } while (parent.getStartDestination() == childId);
+                    Context context = navController.context;
                     Intent intent;
                     if (context instanceof Activity) {
                         intent = new Intent(context, context.getClass());
@@ -389,34 +390,34 @@ public class MainActivity extends m {
                     // The rebuilt stack replaces the current task instead of being added on top of
                     // it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    j graph = navController.d();
-                    int parentId = destination.d;
+                    NavGraph graph = navController.getGraph();
+                    int parentId = destination.getId();
                     if (graph != null) {
                         // This is a breadth-first search of the graph and its nested graphs. The
                         // first node whose id equals parentId wins, and no match throws
                         // IllegalArgumentException.
-                        ArrayDeque<i> deque = new ArrayDeque<>();
+                        ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                         deque.add(graph);
-                        i found = null;
+                        NavDestination found = null;
                         while (!deque.isEmpty() && found == null) {
-                            i node = deque.poll();
-                            if (node.d == parentId) {
+                            NavDestination node = deque.poll();
+                            if (node.getId() == parentId) {
                                 found = node;
                                 continue;
                             }
-                            if (node instanceof j) {
-                                Iterator iterator = new j$a((j) node);
+                            if (node instanceof NavGraph) {
+                                Iterator<NavDestination> iterator = ((NavGraph) node).iterator();
                                 while (iterator.hasNext()) {
-                                    deque.add((i) iterator.next());
+                                    deque.add(iterator.next());
                                 }
                             }
                         }
                         if (found == null) {
-                            String destinationName = i.a(context, parentId);
+                            String destinationName = NavDestination.getDisplayName(context, parentId);
                             throw new IllegalArgumentException("navigation destination " + destinationName
                                     + " is unknown to this NavController");
                         }
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", found.c());
+                        intent.putExtra("android-support-nav:controller:deepLinkIds", found.buildDeepLinkIds());
                     }
                     // Without the deep link ids the task cannot be built, so both branches throw.
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
@@ -425,29 +426,29 @@ public class MainActivity extends m {
                         }
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    a.i.d.e taskStackBuilder = new a.i.d.e(context);
-                    taskStackBuilder.a(new Intent(intent));
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                    taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
                     // Every intent in the built stack carries the original intent as an extra.
-                    for (int index = 0; index < taskStackBuilder.b.size(); index++) {
-                        taskStackBuilder.b.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int index = 0; index < taskStackBuilder.getIntentCount(); index++) {
+                        taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStackBuilder.c();
+                    taskStackBuilder.startActivities();
                     // The current activity is finished after the new task starts, so it does not
                     // remain behind.
-                    Activity activity = navController.b_4;
+                    Activity activity = navController.activity;
                     if (activity != null) {
                         activity.finish();
                     }
                     handled = true;
                 } else {
-                    handled = navController.e();
+                    handled = navController.popBackStack();
                 }
             }
             if (!handled) {
-                configuration.b();
+                configuration.getFallbackOnNavigateUpListener();
             }
         }
-        return handled || super.q();
+        return handled || super.onSupportNavigateUp();
     }
 
     /**

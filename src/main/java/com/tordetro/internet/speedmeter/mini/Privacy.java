@@ -1,8 +1,8 @@
 package com.tordetro.internet.speedmeter.mini;
 
-import a.b.k.m;
-
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.c.b.a.a.d;
 import b.c.b.a.f.a.x32;
@@ -13,7 +13,7 @@ import java.util.TimerTask;
 /**
  * Shows the privacy layout with a banner that is reloaded every 30 seconds on the UI thread.
  */
-public class Privacy extends m{
+public class Privacy extends AppCompatActivity{
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.AdView bannerAd;
     public Timer t;

@@ -3,14 +3,11 @@ package com.tordetro.internet.speedmeter.mini;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.b.k.w;
-import a.p.j;
-import a.p.w.c;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -38,7 +38,7 @@ public class NavigationTest {
     private final NavigationView navigation = activity.findViewById(R.id.nav_view);
 
     private void pick(int id) {
-        drawer.openDrawer(8388611, false);
+        drawer.openDrawer(Gravity.START, false);
         navigation.getMenu().performIdentifierAction(id, 0);
         settle();
     }
@@ -82,7 +82,7 @@ public class NavigationTest {
     @Test
     public void upOpensDrawerOnTopLevelAndGoesBackFromMoreApps() {
         up();
-        assertTrue(drawer.isDrawerOpen(8388611));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         pick(R.id.nave_more);
         assertEquals("market://search?q=pub:Example+Publisher", shadow.getNextStartedActivity().getDataString());
         up();
@@ -91,13 +91,13 @@ public class NavigationTest {
 
     @Test
     public void upWithOneDestinationRebuildsTaskAtParentOrRejectsUnknownParent() {
-        NavController controller = w.a(activity, R.id.nav_host_fragment);
-        activity.appBarConfiguration = new c(Collections.emptySet(), drawer, null, null);
-        controller.b().c_3 = new j(1234, 0);
-        assertThrows(IllegalArgumentException.class, activity::q);
-        controller.b().c_3 = controller.d();
-        controller.d().k = R.id.nav_share;
-        assertTrue(activity.q());
+        NavController controller = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        activity.appBarConfiguration = new AppBarConfiguration.Builder(Collections.emptySet()).setDrawerLayout(drawer).build();
+        controller.getCurrentDestination().setParent(new NavGraph(1234, 0));
+        assertThrows(IllegalArgumentException.class, activity::onSupportNavigateUp);
+        controller.getCurrentDestination().setParent(controller.getGraph());
+        controller.getGraph().setStartDestination(R.id.nav_share);
+        assertTrue(activity.onSupportNavigateUp());
         Intent rebuilt = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), rebuilt.getComponent().getClassName());
         assertEquals(R.id.mobile_navigation, rebuilt.getIntArrayExtra("android-support-nav:controller:deepLinkIds")[0]);

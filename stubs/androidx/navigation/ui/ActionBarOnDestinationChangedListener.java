@@ -1,7 +1,4 @@
-package a.p.w;
-
-import a.b.k.w;
-import a.p.i;
+package androidx.navigation.ui;
 
 import android.os.Bundle;
 
@@ -9,25 +6,26 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /** Stand-in for the navigation library's action bar listener: title, drawer icon or up arrow. */
-public class b_2 implements NavController.b_2 {
+public class ActionBarOnDestinationChangedListener implements NavController.OnDestinationChangedListener {
     private final AppCompatActivity activity;
-    private final c configuration;
+    private final AppBarConfiguration configuration;
 
-    public b_2(AppCompatActivity activity, c configuration) {
+    public ActionBarOnDestinationChangedListener(AppCompatActivity activity, AppBarConfiguration configuration) {
         this.activity = activity;
         this.configuration = configuration;
     }
 
     @Override
-    public void a(NavController controller, i destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         ActionBar actionBar = activity.getSupportActionBar();
-        if (destination.label != null) {
-            actionBar.setTitle(destination.label);
+        if (destination.getLabel() != null) {
+            actionBar.setTitle(destination.getLabel());
         }
         DrawerArrowDrawable icon = new DrawerArrowDrawable(actionBar.getThemedContext());
-        icon.setProgress(w.a(destination, configuration.c()) ? 0f : 1f);
+        icon.setProgress(NavigationUI.matchDestinations(destination, configuration.getTopLevelDestinations()) ? 0f : 1f);
         actionBar.setHomeAsUpIndicator(icon);
         actionBar.setDisplayHomeAsUpEnabled(true);
     }

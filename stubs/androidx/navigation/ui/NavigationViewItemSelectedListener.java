@@ -1,4 +1,4 @@
-package a.p.w;
+package androidx.navigation.ui;
 
 import android.view.MenuItem;
 import android.view.ViewParent;
@@ -9,11 +9,11 @@ import androidx.navigation.NavController;
 import com.google.android.material.navigation.NavigationView;
 
 /** Stand-in for the navigation library's drawer item listener: navigates, closes the drawer. */
-public class d implements NavigationView.OnNavigationItemSelectedListener {
+public class NavigationViewItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
     private final NavController controller;
     private final NavigationView view;
 
-    public d(NavController controller, NavigationView view) {
+    public NavigationViewItemSelectedListener(NavController controller, NavigationView view) {
         this.controller = controller;
         this.view = view;
     }
