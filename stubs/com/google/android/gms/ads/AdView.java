@@ -5,11 +5,9 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
-
 /** Stand-in for the ad SDK's banner: no ad network; a load shows the word Ad on a yellow bar. */
 public class AdView extends TextView {
-    public d request;
+    public AdRequest request;
 
     public AdView(Context context) {
         this(context, null);
@@ -22,7 +20,7 @@ public class AdView extends TextView {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(d adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
         setText("Ad");
         setTextColor(Color.BLACK);

@@ -30,24 +30,21 @@ import androidx.navigation.ui.NavigationUI;
 import androidx.navigation.ui.NavigationViewDestinationListener;
 import androidx.navigation.ui.NavigationViewItemSelectedListener;
 
-import b.c.b.a.a.d;
-import b.c.b.a.a.h;
-import b.c.b.a.f.a.t32;
-import b.c.b.a.f.a.x32;
-
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -59,7 +56,7 @@ import java.util.TimerTask;
  * that is reloaded every 30 seconds.
  */
 public class MainActivity extends AppCompatActivity {
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public ConsentForm consentForm;
     public AppBarConfiguration appBarConfiguration;
 
@@ -80,14 +77,14 @@ public class MainActivity extends AppCompatActivity {
                 // This goes through the outer super because calling onBackPressed() here would
                 // re-enter this override and open another dialog.
                 MainActivity.super.onBackPressed();
-                interstitialAd.a_5.b();
+                interstitialAd.show();
             }
         });
         ExitPopUp.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                interstitialAd.a_5.b();
+                interstitialAd.show();
             }
         });
         AlertDialog ExitPop = ExitPopUp.create();
@@ -99,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        x32.a().a(this, "YOUR_ADMOB_APP_ID", null);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         final ConsentInformation consentInformation = ConsentInformation.a(getApplicationContext());
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};
         consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
@@ -113,10 +110,9 @@ public class MainActivity extends AppCompatActivity {
                         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                             extras.putString("npa", "1");
                         }
-                        d.a_2 builder = new d.a_2();
-                        builder.a(AdMobAdapter.class, extras);
-                        d request = builder.a();
-                        bannerAd.a(request);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                        bannerAd.loadAd(builder.build());
                     }
                     else{
                         // If the URL cannot be parsed, privacyUrl stays null and is passed to the
@@ -134,12 +130,9 @@ public class MainActivity extends AppCompatActivity {
                                     public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                         Bundle extras = new Bundle();
                                         extras.putString("npa", "1");
-                                        t32 s = new t32();
-                                        s.a(AdMobAdapter.class, extras);
-                                        Collections.unmodifiableSet(s.a);
-                                        Collections.unmodifiableMap(s.c);
-                                        Collections.unmodifiableSet(s.d);
-                                        Collections.unmodifiableSet(s.f);
+                                        AdRequest.Builder builder = new AdRequest.Builder();
+                                        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                                        builder.build();
                                     }
                                     @Override
                                     public void a() {
@@ -171,19 +164,17 @@ public class MainActivity extends AppCompatActivity {
 
         // interstitialAd must be set before the switch and navigation listeners registered below
         // can fire, since each of them dereferences it.
-        interstitialAd = new h(this);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        d.a_2 adRequestBuilder = new d.a_2();
-        adRequestBuilder.a.n = "android_studio:ad_template";
-        d adRequest = adRequestBuilder.a();
-        interstitialAd.a_5.a(adRequest.a);
-        interstitialAd.a_5.b();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
+        interstitialAd.loadAd(adRequestBuilder.build());
+        interstitialAd.show();
 
         adView = findViewById(R.id.adView);
-        d.a_2 bannerRequestBuilder = new d.a_2();
-        bannerRequestBuilder.a.n = "android_studio:ad_template";
-        d adRequestBanner = bannerRequestBuilder.a();
-        adView.a(adRequestBanner);
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        bannerRequestBuilder.setRequestAgent("android_studio:ad_template");
+        adView.loadAd(bannerRequestBuilder.build());
         // Both fields come from the same view id. bannerAd keeps the layout banner after adView is
         // pointed at a new instance, and the refresh task uses bannerAd.
         bannerAd = findViewById(R.id.adView);
@@ -196,9 +187,9 @@ public class MainActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
 
                     public void run() {
-                        d.a_2 refreshRequestBuilder = new d.a_2();
-                        refreshRequestBuilder.a.n = "android_studio:ad_template";
-                        bannerAd.a(refreshRequestBuilder.a());
+                        AdRequest.Builder refreshRequestBuilder = new AdRequest.Builder();
+                        refreshRequestBuilder.setRequestAgent("android_studio:ad_template");
+                        bannerAd.loadAd(refreshRequestBuilder.build());
                     }
                 });
             }
@@ -233,12 +224,12 @@ public class MainActivity extends AppCompatActivity {
                     editor.putInt(getString(R.string.meter_state), 1);
                     editor.commit();
                     startService(serviceIntent);
-                    interstitialAd.a_5.b();
+                    interstitialAd.show();
                 } else {
                     editor.putInt(getString(R.string.meter_state), 0);
                     editor.commit();
                     stopService(serviceIntent);
-                    interstitialAd.a_5.b();
+                    interstitialAd.show();
                 }
 
             }
@@ -276,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
                             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.example.internet.speedmeter.mini");
                             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Youre Subject");
                             startActivity(Intent.createChooser(shareIntent, "Share Using"));
-                            interstitialAd.a_5.b();
+                            interstitialAd.show();
                         }
                     }
                 };
@@ -290,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
                             // When no app handles the market: scheme, ActivityNotFoundException
                             // falls through to the web store page.
                             try {
-                                interstitialAd.a_5.b();
+                                interstitialAd.show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.internet.speedmeter.mini")));
                             } catch (android.content.ActivityNotFoundException anfe) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -306,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
                         if (destination.getId() == R.id.nave_more) {
                             try {
-                                interstitialAd.a_5.b();
+                                interstitialAd.show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Publisher")));
                             } catch (android.content.ActivityNotFoundException anfe) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Example+Publisher")));
@@ -334,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 Intent privacy = new Intent(this, Privacy.class);
                 startActivity(privacy);
-                interstitialAd.a_5.b();
+                interstitialAd.show();
             } catch (ActivityNotFoundException e) {
                 startActivity(getIntent());
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.c.b.a.a.d;
-import b.c.b.a.f.a.x32;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -24,13 +24,12 @@ public class Privacy extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceStates) {
         super.onCreate(savedInstanceStates);
         setContentView(R.layout.activity_privacy);
-        x32.a().a(this, "YOUR_ADMOB_APP_ID", null);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         adView = findViewById(R.id.adView);
-        d.a_2 adRequestBuilder = new d.a_2();
-        adRequestBuilder.a.n = "android_studio:ad_template";
-        d adRequest = adRequestBuilder.a();
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
+        adView.loadAd(adRequestBuilder.build());
 
         // bannerAd keeps the layout banner, because adView is reassigned on the next line and the
         // refresh task uses bannerAd.
@@ -42,9 +41,9 @@ public class Privacy extends AppCompatActivity{
                 runOnUiThread(new Runnable() {
 
                     public void run() {
-                        d.a_2 refreshRequestBuilder = new d.a_2();
-                        refreshRequestBuilder.a.n = "android_studio:ad_template";
-                        bannerAd.a(refreshRequestBuilder.a());
+                        AdRequest.Builder refreshRequestBuilder = new AdRequest.Builder();
+                        refreshRequestBuilder.setRequestAgent("android_studio:ad_template");
+                        bannerAd.loadAd(refreshRequestBuilder.build());
                     }
                 });
             }

@@ -9,9 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
 
-import b.c.b.a.a.d;
-
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
@@ -41,8 +40,8 @@ public class StartTest {
     }
 
     /** Runs tasks one by one until the banner loads another request. */
-    static d nextLoad(MainActivity activity) throws InterruptedException {
-        d loaded = activity.bannerAd.request;
+    static AdRequest nextLoad(MainActivity activity) throws InterruptedException {
+        AdRequest loaded = activity.bannerAd.request;
         for (int wait = 0; wait < 100 && activity.bannerAd.request == loaded; wait++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).runOneTask();
@@ -80,14 +79,14 @@ public class StartTest {
         shadowOf(form).clickOnItem(2);
         ShadowAlertDialog.reset();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        assertTrue(nextLoad(activity).a.c.get(AdMobAdapter.class).isEmpty());
+        assertTrue(nextLoad(activity).getNetworkExtrasBundle(AdMobAdapter.class).isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
     public void timerReloadsBanner() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        d loaded = controller.get().bannerAd.request;
+        AdRequest loaded = controller.get().bannerAd.request;
         assertNotSame(loaded, nextLoad(controller.get()));
         controller.destroy();
         assertThrows(IllegalStateException.class, () -> controller.get().t.schedule(null, 0));
