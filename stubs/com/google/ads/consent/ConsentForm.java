@@ -15,11 +15,11 @@ public class ConsentForm {
         this.options = options;
     }
 
-    public void a() {
-        options.listener.a();
+    public void load() {
+        options.listener.onConsentFormLoaded();
     }
 
-    public void b() {
+    public void show() {
         final List<ConsentStatus> picks = new ArrayList<>();
         final List<String> names = new ArrayList<>();
         for (ConsentStatus status : ConsentStatus.values()) {
@@ -32,11 +32,11 @@ public class ConsentForm {
                 .setItems(names.toArray(new String[0]), (dialog, which) -> {
                     ConsentStatus status = picks.get(which);
                     if (status != ConsentStatus.UNKNOWN) {
-                        ConsentInformation.a(options.context).setConsentStatus(status);
+                        ConsentInformation.getInstance(options.context).setConsentStatus(status);
                     }
-                    options.listener.a(status, status == ConsentStatus.UNKNOWN);
+                    options.listener.onConsentFormClosed(status, status == ConsentStatus.UNKNOWN);
                 }).show();
-        options.listener.b();
+        options.listener.onConsentFormOpened();
     }
 
     public static class Builder {
@@ -50,20 +50,20 @@ public class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        public Builder a(ConsentFormListener formListener) {
+        public Builder withListener(ConsentFormListener formListener) {
             listener = formListener;
             return this;
         }
 
-        public Builder b() {
+        public Builder withPersonalizedAdsOption() {
             return offer(ConsentStatus.PERSONALIZED);
         }
 
-        public Builder c() {
+        public Builder withNonPersonalizedAdsOption() {
             return offer(ConsentStatus.NON_PERSONALIZED);
         }
 
-        public Builder d() {
+        public Builder withAdFreeOption() {
             return offer(ConsentStatus.UNKNOWN);
         }
 
@@ -72,7 +72,7 @@ public class ConsentForm {
             return this;
         }
 
-        public ConsentForm a() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

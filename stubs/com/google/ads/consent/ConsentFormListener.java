@@ -2,11 +2,11 @@ package com.google.ads.consent;
 
 /** Stand-in for the consent SDK's form listener: loaded, opened, closed with the pick, error. */
 public interface ConsentFormListener {
-    void a();
+    void onConsentFormLoaded();
 
-    void b();
+    void onConsentFormOpened();
 
-    void a(ConsentStatus consentStatus, Boolean userPrefersAdFree);
+    void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree);
 
-    void a(String errorDescription);
+    void onConsentFormError(String errorDescription);
 }

@@ -1,8 +1,8 @@
 package com.google.ads.consent;
 
-/** Stand-in for the consent SDK's update listener: a(status) updated, a(error) failed. */
+/** Stand-in for the consent SDK's update listener: updated with the status, or failed. */
 public interface ConsentInfoUpdateListener {
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -13,16 +13,16 @@ public class ConsentInformation {
         preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context.getApplicationContext());
     }
 
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.a(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()))));
+                listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()))));
     }
 
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 

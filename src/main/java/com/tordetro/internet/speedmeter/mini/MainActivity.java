@@ -97,12 +97,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        final ConsentInformation consentInformation = ConsentInformation.a(getApplicationContext());
+        final ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};
-        consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
-                if(ConsentInformation.a(MainActivity.this.getApplicationContext()).e()) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                if(ConsentInformation.getInstance(MainActivity.this.getApplicationContext()).isRequestLocationInEeaOrUnknown()) {
                     // Any other status, such as UNKNOWN, leads to building and showing the consent
                     // form instead.
                     if (consentStatus == ConsentStatus.PERSONALIZED || consentStatus == ConsentStatus.NON_PERSONALIZED) {
@@ -125,9 +125,9 @@ public class MainActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         consentForm = new ConsentForm.Builder(MainActivity.this, privacyUrl)
-                                .a(new ConsentFormListener() {
+                                .withListener(new ConsentFormListener() {
                                     @Override
-                                    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                         Bundle extras = new Bundle();
                                         extras.putString("npa", "1");
                                         AdRequest.Builder builder = new AdRequest.Builder();
@@ -135,30 +135,30 @@ public class MainActivity extends AppCompatActivity {
                                         builder.build();
                                     }
                                     @Override
-                                    public void a() {
-                                        consentForm.b();
+                                    public void onConsentFormLoaded() {
+                                        consentForm.show();
                                     }
                                     @Override
-                                    public void a(String errorDescription) {
+                                    public void onConsentFormError(String errorDescription) {
                                     }
                                     @Override
-                                    public void b() {
+                                    public void onConsentFormOpened() {
                                     }
                                 })
-                                .d()
-                                .c()
-                                .b()
-                                .a();
+                                .withAdFreeOption()
+                                .withNonPersonalizedAdsOption()
+                                .withPersonalizedAdsOption()
+                                .build();
 
                         // The listener reads the consentForm field, so the field is assigned
-                        // before a() is called on it.
-                        consentForm.a();
+                        // before load() is called on it.
+                        consentForm.load();
                     }
                 }
             }
 
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
             }
         });
 
