@@ -7,11 +7,10 @@ import java.util.Set;
 /** Stand-in for the navigation library's AppBarConfiguration. */
 public class AppBarConfiguration {
     private final Set<Integer> topLevelDestinations;
-    private final DrawerLayout drawerLayout;
+    private DrawerLayout drawerLayout;
 
-    private AppBarConfiguration(Set<Integer> topLevelDestinations, DrawerLayout drawerLayout) {
+    private AppBarConfiguration(Set<Integer> topLevelDestinations) {
         this.topLevelDestinations = topLevelDestinations;
-        this.drawerLayout = drawerLayout;
     }
 
     public DrawerLayout getDrawerLayout() {
@@ -27,20 +26,19 @@ public class AppBarConfiguration {
     }
 
     public static class Builder {
-        private final Set<Integer> topLevelDestinations;
-        private DrawerLayout drawerLayout;
+        private final AppBarConfiguration configuration;
 
         public Builder(Set<Integer> topLevelDestinationIds) {
-            topLevelDestinations = topLevelDestinationIds;
+            configuration = new AppBarConfiguration(topLevelDestinationIds);
         }
 
         public Builder setDrawerLayout(DrawerLayout drawerLayout) {
-            this.drawerLayout = drawerLayout;
+            configuration.drawerLayout = drawerLayout;
             return this;
         }
 
         public AppBarConfiguration build() {
-            return new AppBarConfiguration(topLevelDestinations, drawerLayout);
+            return configuration;
         }
     }
 }
