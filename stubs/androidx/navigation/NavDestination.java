@@ -3,6 +3,8 @@ package androidx.navigation;
 import android.content.Context;
 import android.content.res.Resources;
 
+import java.util.Arrays;
+
 /** Stand-in for the navigation library's NavDestination: an id, its label and its graph. */
 public class NavDestination {
     private final int id;
@@ -32,14 +34,9 @@ public class NavDestination {
 
     /** The ids from the root graph down to this destination. */
     public int[] buildDeepLinkIds() {
-        int depth = 0;
-        for (NavDestination node = this; node != null; node = node.parent) {
-            depth++;
-        }
-        int[] ids = new int[depth];
-        for (NavDestination node = this; node != null; node = node.parent) {
-            ids[--depth] = node.id;
-        }
+        int[] ids = parent == null ? new int[0] : parent.buildDeepLinkIds();
+        ids = Arrays.copyOf(ids, ids.length + 1);
+        ids[ids.length - 1] = id;
         return ids;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** Stand-in for the navigation library's NavGraph: its start destination's id and its children. */
 public class NavGraph extends NavDestination implements Iterable<NavDestination> {
-    private int startDestination;
+    private final int startDestination;
     private final List<NavDestination> children = new ArrayList<>();
 
     public NavGraph(int id, int startDestination) {
@@ -16,10 +16,6 @@ public class NavGraph extends NavDestination implements Iterable<NavDestination>
 
     public int getStartDestination() {
         return startDestination;
-    }
-
-    public void setStartDestination(int startDestination) {
-        this.startDestination = startDestination;
     }
 
     public void addDestination(NavDestination child) {

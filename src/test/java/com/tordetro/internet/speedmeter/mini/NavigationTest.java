@@ -95,8 +95,7 @@ public class NavigationTest {
         activity.appBarConfiguration = new AppBarConfiguration.Builder(Collections.emptySet()).setDrawerLayout(drawer).build();
         controller.getCurrentDestination().setParent(new NavGraph(1234, 0));
         assertThrows(IllegalArgumentException.class, activity::onSupportNavigateUp);
-        controller.getCurrentDestination().setParent(controller.getGraph());
-        controller.getGraph().setStartDestination(R.id.nav_share);
+        controller.getCurrentDestination().setParent(new NavGraph(R.id.mobile_navigation, 0));
         assertTrue(activity.onSupportNavigateUp());
         Intent rebuilt = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), rebuilt.getComponent().getClassName());
