@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
 
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.AdView bannerAd;
-    public Timer t;
+    public Timer timer;
 
     @Override
     public void onBackPressed() {
@@ -190,10 +190,10 @@ public class MainActivity extends AppCompatActivity {
                 });
             }
         };
-        t = new java.util.Timer();
+        timer = new Timer();
         // The first run has delay 0 and each later run follows 30000 ms (30 s) after the previous
         // one.
-        t.scheduleAtFixedRate(timerBanner, 0,
+        timer.scheduleAtFixedRate(timerBanner, 0,
                 30000L);
 
         final Intent serviceIntent = new Intent(this, ISMService.class);
@@ -236,7 +236,8 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        // On these destinations the up button opens the drawer instead of navigating up (see onSupportNavigateUp()).
+        // On these destinations the up button opens the drawer instead of navigating up (see
+        // onSupportNavigateUp()).
         int[] topLevelDestinations = {R.id.nav_home, R.id.nav_share, R.id.nav_send};
         Set<Integer> topLevelIds = new HashSet<>();
         for (int id : topLevelDestinations) {
@@ -249,25 +250,25 @@ public class MainActivity extends AppCompatActivity {
         NavigationUI.setupWithNavController(navigationView, navController);
 
         // Get callback based on navigation
-        NavController.OnDestinationChangedListener navDest =
+        NavController.OnDestinationChangedListener shareListener =
                 new NavController.OnDestinationChangedListener() {
                     @Override
                     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
                         // This fires on every change to nav_share, so the chooser opens each time
                         // that destination is reached.
                         if (destination.getId() == R.id.nav_share) {
-                            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
-                            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.example.internet.speedmeter.mini");
-                            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Youre Subject");
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=com.example.internet.speedmeter.mini");
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Youre Subject");
                             startActivity(Intent.createChooser(shareIntent, "Share Using"));
                             interstitialAd.show();
                         }
                     }
                 };
-        navController.addOnDestinationChangedListener(navDest);
+        navController.addOnDestinationChangedListener(shareListener);
 
-        NavController.OnDestinationChangedListener Nav2 =
+        NavController.OnDestinationChangedListener rateListener =
                 new NavController.OnDestinationChangedListener() {
                     @Override
                     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
@@ -277,15 +278,15 @@ public class MainActivity extends AppCompatActivity {
                             try {
                                 interstitialAd.show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.internet.speedmeter.mini")));
-                            } catch (android.content.ActivityNotFoundException anfe) {
+                            } catch (ActivityNotFoundException anfe) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                             }
                         }
                     }
                 };
-        navController.addOnDestinationChangedListener(Nav2);
+        navController.addOnDestinationChangedListener(rateListener);
 
-        NavController.OnDestinationChangedListener Nav3 =
+        NavController.OnDestinationChangedListener moreAppsListener =
                 new NavController.OnDestinationChangedListener() {
                     @Override
                     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
@@ -293,18 +294,18 @@ public class MainActivity extends AppCompatActivity {
                             try {
                                 interstitialAd.show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Publisher")));
-                            } catch (android.content.ActivityNotFoundException anfe) {
+                            } catch (ActivityNotFoundException anfe) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Example+Publisher")));
                             }
                         }
                     }
                 };
-        navController.addOnDestinationChangedListener(Nav3);
+        navController.addOnDestinationChangedListener(moreAppsListener);
     }
 
     @Override
     protected void onDestroy() {
-        t.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 

@@ -16,7 +16,7 @@ import java.util.TimerTask;
 public class Privacy extends AppCompatActivity{
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.AdView bannerAd;
-    public Timer t;
+    public Timer timer;
 
 
 
@@ -48,15 +48,15 @@ public class Privacy extends AppCompatActivity{
                 });
             }
         };
-        t = new java.util.Timer();
+        timer = new Timer();
         // The first run has delay 0 and each later run follows 30000 ms after the previous one.
-        t.scheduleAtFixedRate(timerBanner, 0,
+        timer.scheduleAtFixedRate(timerBanner, 0,
                 30000L);
     }
 
     @Override
     protected void onDestroy() {
-        t.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 }

@@ -68,7 +68,7 @@ public class StartTest {
         AdView banner = screen.get().findViewById(R.id.adView);
         assertTrue(banner.isShown() && banner.request != null);
         screen.destroy();
-        assertThrows(IllegalStateException.class, () -> screen.get().t.schedule(null, 0));
+        assertThrows(IllegalStateException.class, () -> screen.get().timer.schedule(null, 0));
     }
 
     @Test
@@ -89,6 +89,6 @@ public class StartTest {
         AdRequest loaded = controller.get().bannerAd.request;
         assertNotSame(loaded, nextLoad(controller.get()));
         controller.destroy();
-        assertThrows(IllegalStateException.class, () -> controller.get().t.schedule(null, 0));
+        assertThrows(IllegalStateException.class, () -> controller.get().timer.schedule(null, 0));
     }
 }
