@@ -7,7 +7,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the consent SDK's form: a dialog of the options turned on (UNKNOWN: ad-free). */
+/** Stand-in for the consent SDK's form: a dialog of the options in the order turned on (UNKNOWN: ad-free). */
 public class ConsentForm {
     private final Builder options;
 
@@ -20,17 +20,14 @@ public class ConsentForm {
     }
 
     public void show() {
-        final List<ConsentStatus> picks = new ArrayList<>();
-        final List<String> names = new ArrayList<>();
-        for (ConsentStatus status : ConsentStatus.values()) {
-            if (options.offered[status.ordinal()]) {
-                picks.add(status);
-                names.add(status == ConsentStatus.UNKNOWN ? "AD_FREE" : status.name());
-            }
+        String[] names = new String[options.offered.size()];
+        for (int index = 0; index < names.length; index++) {
+            ConsentStatus status = options.offered.get(index);
+            names[index] = status == ConsentStatus.UNKNOWN ? "AD_FREE" : status.name();
         }
         new AlertDialog.Builder(options.context).setTitle(String.valueOf(options.privacyUrl)).setCancelable(false)
-                .setItems(names.toArray(new String[0]), (dialog, which) -> {
-                    ConsentStatus status = picks.get(which);
+                .setItems(names, (dialog, which) -> {
+                    ConsentStatus status = options.offered.get(which);
                     if (status != ConsentStatus.UNKNOWN) {
                         ConsentInformation.getInstance(options.context).setConsentStatus(status);
                     }
@@ -42,7 +39,7 @@ public class ConsentForm {
     public static class Builder {
         final Context context;
         final URL privacyUrl;
-        final boolean[] offered = new boolean[3];
+        final List<ConsentStatus> offered = new ArrayList<>();
         ConsentFormListener listener;
 
         public Builder(Context context, URL privacyUrl) {
@@ -68,7 +65,7 @@ public class ConsentForm {
         }
 
         private Builder offer(ConsentStatus status) {
-            offered[status.ordinal()] = true;
+            offered.add(status);
             return this;
         }
 
