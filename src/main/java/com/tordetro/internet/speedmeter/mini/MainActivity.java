@@ -83,8 +83,7 @@ public class MainActivity extends AppCompatActivity {
                 interstitialAd.show();
             }
         });
-        AlertDialog ExitPop = ExitPopUp.create();
-        ExitPop.show();
+        ExitPopUp.create().show();
     }
 
     @Override
@@ -351,9 +350,9 @@ public class MainActivity extends AppCompatActivity {
                     NavDestination destination = navController.getCurrentDestination();
                     int childId;
                     NavGraph parent;
-                    // This climbs while the parent's start destination equals the id just left. For example, a
-                    // child with id 5 under a parent whose start destination is 5 moves up one more level. A null
-                    // parent means there is nothing to go up to, so handled stays false.
+                    // This climbs while the parent's start destination equals the id just left. For
+                    // example, a child with id 5 under a parent starting at 5 moves up one more
+                    // level. A null parent means there is nothing to go up to, so handled stays false.
                     do {
                         childId = destination.getId();
                         parent = destination.getParent();

@@ -30,7 +30,7 @@ public class StartTest {
     static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         idle();
         return activity;
     }
