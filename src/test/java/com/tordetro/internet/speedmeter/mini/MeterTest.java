@@ -6,6 +6,7 @@ import static org.robolectric.shadows.ShadowTrafficStats.setTotalRxBytes;
 import static org.robolectric.shadows.ShadowTrafficStats.setTotalTxBytes;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Switch;
@@ -22,7 +23,7 @@ public class MeterTest {
     public void switchRunsServiceThatShowsSpeedsOfEachSecond() {
         MainActivity activity = StartTest.start();
         Switch meter = activity.findViewById(R.id.meter_switch);
-        SharedPreferences pref = activity.getSharedPreferences("shared_pref", 0);
+        SharedPreferences pref = activity.getSharedPreferences("shared_pref", Context.MODE_PRIVATE);
         meter.performClick();
         assertEquals(1, pref.getInt("meter_state", 0));
         Intent started = shadowOf(activity).getNextStartedService();

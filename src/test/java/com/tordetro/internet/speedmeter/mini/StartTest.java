@@ -51,7 +51,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensHomeWithStoredSwitchAndBanner() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", 0).edit().putInt("meter_state", 1).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putInt("meter_state", 1).commit();
         MainActivity activity = start();
         assertEquals("Home", activity.getSupportActionBar().getTitle());
         assertTrue(((Switch) activity.findViewById(R.id.meter_switch)).isChecked());
